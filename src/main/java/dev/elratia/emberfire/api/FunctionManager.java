@@ -1,0 +1,7 @@
+package dev.elratia.emberfire.api;
+
+/**
+ * Declares no fields or methods; instances carry no state.
+ */
+public class FunctionManager {
+}
