@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.21.1's BlockHitResult (class_3965); not part of the mod's jar.
+package net.minecraft;
+
+public class class_3965 extends class_239 {
+    private final class_2338 blockPos;
+
+    public class_3965(class_2338 blockPos) {
+        this.blockPos = blockPos;
+    }
+
+    public class_2338 method_17777() {
+        return blockPos;
+    }
+}
