@@ -22,7 +22,12 @@ public class ScreenRegistryEmberfire
     private record Entry<H extends class_1703, S extends class_465<H>>(
             class_3917<H> type,
             class_3929.class_3930<H, S> provider
-    ) {}
+    ) {
+        // Binding inside the record keeps H and S one type each; two calls on an Entry<?, ?> would capture them apart.
+        void bind() {
+            class_3929.method_17542(type, provider);
+        }
+    }
 
     public <H extends class_1703, S extends class_465<H>> void register(class_3917<H> handlerType, class_3929.class_3930<H, S> provider)
     {
@@ -34,7 +39,7 @@ public class ScreenRegistryEmberfire
     {
         for(Entry<?, ?> entry : pending.values())
         {
-            class_3929.method_17542(entry.type(), entry.provider());
+            entry.bind();
         }
         // Cleared so a second apply binds only what was registered since.
         pending.clear();
