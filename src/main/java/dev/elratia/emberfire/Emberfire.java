@@ -3,6 +3,7 @@ package dev.elratia.emberfire;
 import dev.elratia.emberfire.api.client.KeybindDisabler;
 import dev.elratia.emberfire.api.client.OptionLocker;
 import dev.elratia.emberfire.api.reach.EmberfireReachAttributes;
+import dev.elratia.emberfire.datafire.Datafire;
 
 import net.fabricmc.api.ModInitializer;
 
@@ -18,5 +19,6 @@ public class Emberfire implements ModInitializer {
         EmberfireReachAttributes.init();
         KeybindDisabler.initialize();
         OptionLocker.initialize();
+        Datafire.register();
     }
 }
