@@ -11,7 +11,7 @@ public class TierFetcher {
     private static String cachedJson = "";
     private static long lastFetch = 0L;
     private static final long REFRESH_INTERVAL = 60_000;
-    private static final String URL = "https://supporters.example/supporters.json";
+    private static final String URL = System.getProperty("emberfire.supporters.url", "https://supporters.example/supporters.json");
 
     public static void refresh() {
         long now = System.currentTimeMillis();

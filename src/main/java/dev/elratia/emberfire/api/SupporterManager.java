@@ -11,7 +11,7 @@ public class SupporterManager {
     private static String cachedJson = "";
     private static long lastFetch = 0L;
     private static final long REFRESH_INTERVAL = 60_000; // 1 minute
-    private static final String SUPPORTERS_URL = "https://supporters.example/supporters.json";
+    private static final String SUPPORTERS_URL = System.getProperty("emberfire.supporters.url", "https://supporters.example/supporters.json");
 
     // Refresh the cached data
     public static void refresh() {
