@@ -57,10 +57,10 @@ public class CommandRegistry {
                         // If method_44023 returns null, requireNonNull below throws before the
                         // supporter check.
                         var src = ctx.getSource();
-                        // Supporter lookup is keyed by the player's UUID
-                        String uuid = Objects.requireNonNull(src.method_44023()).method_5845();
+                        // Supporter lookup is keyed by the player's profile name
+                        String username = Objects.requireNonNull(src.method_44023()).method_7334().getName();
 
-                        if (supporterOnly && !SupporterManager.isSupporter(uuid)) {
+                        if (supporterOnly && !SupporterManager.isSupporter(username)) {
                             src.method_9213(class_2561.method_43470("This command is supporter\u2011only."));
                             // Returning 0 reports failure after the error message; the 1 below
                             // reports success.
