@@ -46,13 +46,13 @@ public class VoxInteractionBreaker implements ModInitializer, ClientModInitializ
             class_2338 pos = bhr.method_17777();
 
             // Break the targeted block directly on the integrated server
-            if (client.field_1724.method_5682() != null) {
+            if (client.method_1576() != null) {
                 // The break is queued onto the server's own thread through execute instead of
                 // running inside the client tick.
-                client.field_1724.method_5682().execute(() -> {
+                client.method_1576().execute(() -> {
                     // The server-side player is matched by name; if none matches, requireNonNull
                     // throws inside the server task.
-                    class_3222 serverPlayer = client.field_1724.method_5682().method_3760().method_14566(client.field_1724.method_7334().getName());
+                    class_3222 serverPlayer = client.method_1576().method_3760().method_14566(client.field_1724.method_7334().getName());
                     Objects.requireNonNull(serverPlayer).field_13974.method_14266(pos);
                 });
             }
