@@ -3,7 +3,6 @@ package dev.elratia.emberfire.datafire;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -270,7 +269,7 @@ public class EmberfireFunctionManager {
                             if (reloadFunctions) functions.put(id, DataFunction.fromJson(id, json));
                             else if (reloadCallbacks) callbacks.put(id, DataCallback.fromJson(id, json));
                         }
-                    } catch (IOException | JsonParseException e) {
+                    } catch (IOException | RuntimeException e) {
                         logError("Failed to hot-reload " + changed, e);
                     }
                 }
