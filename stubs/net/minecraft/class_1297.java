@@ -71,10 +71,6 @@ public abstract class class_1297 {
         return new class_238(pos.x - WIDTH / 2, pos.y, pos.z - WIDTH / 2, pos.x + WIDTH / 2, pos.y + HEIGHT, pos.z + WIDTH / 2);
     }
 
-    public class_243 method_19538() {
-        return pos;
-    }
-
     public void method_5814(double x, double y, double z) {
         pos = new class_243(x, y, z);
     }

@@ -1,19 +1,16 @@
-// Stand-in for authlib's GameProfile: a player's id and name; not part of the mod's jar.
+// Stand-in for authlib's GameProfile: a player's name; not part of the mod's jar.
 package com.mojang.authlib;
 
 import java.util.UUID;
 
 public class GameProfile {
-    private final UUID id;
     private final String name;
 
+    /**
+     * Nothing here asks for the id.
+     */
     public GameProfile(UUID id, String name) {
-        this.id = id;
         this.name = name;
-    }
-
-    public UUID getId() {
-        return id;
     }
 
     public String getName() {

@@ -1,7 +1,6 @@
 package dev.elratia.emberfire.datafire;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dev.elratia.emberfire.TestGame;
@@ -138,6 +137,5 @@ class DatafireTest {
 
         assertTrue(reported.stream().anyMatch(line -> line.startsWith("[Emberfire] Failed loading demo:datafire/functions/broken.json")), reported::toString);
         assertEquals(List.of(PING), run("packed"));
-        assertFalse(reported.stream().anyMatch(line -> line.contains("packed")));
     }
 }

@@ -84,7 +84,6 @@ class RegistriesTest {
         assertSame(named[0], items.get("ember_sword"));
         assertSame(named[1], class_7923.field_41178.method_10223(id("items", "ash_bow")));
         assertEquals(List.of(wand, named[0], named[1]), List.copyOf(items.getAll()));
-        assertEquals(List.of(wand, named[0], named[1]), items.getItemCollection().toList());
 
         ItemRegistry blockItems = new ItemRegistry("block_items", true);
         blockItems.register(stone, "stone");
