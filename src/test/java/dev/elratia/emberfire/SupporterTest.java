@@ -49,7 +49,8 @@ class SupporterTest {
             GameExample.chat(bob, "hi");
         });
 
-        assertEquals(List.of("<Gold> Ember: hello", "<Bob> hi"), printed.stream().filter(line -> line.contains("h")).toList());
+        // TierFetcher prints each tier it reads.
+        assertEquals(List.of("<Gold> Ember: hello", "<Bob> hi"), printed.stream().filter(line -> !line.equals("Gold")).toList());
     }
 
     @Test

@@ -23,7 +23,8 @@ public class ScreenRegistryEmberfire
             class_3917<H> type,
             class_3929.class_3930<H, S> provider
     ) {
-        // Binding inside the record keeps H and S one type each; two calls on an Entry<?, ?> would capture them apart.
+        // Binding inside the record keeps H and S one type each; two calls on an Entry<?, ?> would
+        // capture them apart.
         void bind() {
             class_3929.method_17542(type, provider);
         }
