@@ -8,9 +8,8 @@ public class ChatPrefixHandler {
 
     public static void register() {
         ServerMessageEvents.ALLOW_CHAT_MESSAGE.register((message, sender, params) -> {
-            // Non-player senders fall through to normal chat untouched (the cast lets Java 17 test the
-            // sender's own type).
-            if (!((Object) sender instanceof class_3222 player)) return true;
+            // Non-player senders fall through to normal chat untouched.
+            if (!(sender instanceof class_3222 player)) return true;
 
             String username = player.method_7334().getName();
             String tier = TierFetcher.getTier(username);
