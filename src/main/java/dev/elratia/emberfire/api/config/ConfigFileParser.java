@@ -1,6 +1,8 @@
 package dev.elratia.emberfire.api.config;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 import com.moandjiezana.toml.Toml;
 import com.moandjiezana.toml.TomlWriter;
@@ -28,7 +30,9 @@ import org.yaml.snakeyaml.Yaml;
  */
 public class ConfigFileParser {
 
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new GsonBuilder()
+            .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
+            .create();
     private static final Type MAP_TYPE = new TypeToken<Map<String, Object>>() {}.getType();
 
     public enum Format {
@@ -105,8 +109,8 @@ public class ConfigFileParser {
         if (!file.exists()) return new HashMap<>();
 
         try (Reader reader = new FileReader(file)) {
-            // With Object as the value type, Gson reads every JSON number as a Double, so 5 loads
-            // as 5.0.
+            // With Object as the value type, whole JSON numbers load as Long and the others as Double,
+            // so 5 loads as 5 and 0.75 as 0.75.
             Map<String, Object> map = GSON.fromJson(reader, MAP_TYPE);
             // Gson gives null for an empty file; that case becomes an empty map.
             return map != null ? map : new HashMap<>();

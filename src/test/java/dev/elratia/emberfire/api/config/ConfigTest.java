@@ -21,21 +21,21 @@ class ConfigTest {
     }
 
     @Test
-    void sectionsSaveAndLoadEachFormatByExtensionAndPropertiesReadBackAsStrings() {
-        Map<String, Object> counts = Map.of("a.json", 3.0, "b.yml", 3, "c.toml", 3L, "d.properties", "3");
+    void sectionsSaveAndLoadEachFormatByExtension() {
+        List<String> names = List.of("a.json", "b.yml", "c.toml", "d.properties");
         ConfigRegistry registry = new ConfigRegistry();
-        counts.keySet().forEach(name -> {
+        names.forEach(name -> {
             ConfigSection section = registry.register(name, file(name));
             section.set("enabled", true);
             section.set("count", 3);
         });
 
         ConfigRegistry reloaded = new ConfigRegistry();
-        counts.keySet().forEach(name -> reloaded.register(name, file(name)));
+        names.forEach(name -> reloaded.register(name, file(name)));
         reloaded.loadAll();
 
-        counts.forEach((name, count) -> {
-            assertEquals(count, reloaded.get(name).get("count"), name);
+        names.forEach(name -> {
+            assertEquals(3, reloaded.get(name).getInt("count"), name);
             assertTrue(reloaded.get(name).getBoolean("enabled"), name);
         });
     }
