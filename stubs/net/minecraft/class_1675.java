@@ -10,7 +10,7 @@ public final class class_1675 {
 
     /**
      * The nearest entity in the box, accepted by the predicate, whose bounding box the segment
-     * min-max crosses within maxDistance of min; null when there is none.
+     * min-max crosses within maxDistance, a squared distance, of min; null when there is none.
      */
     public static class_3966 method_18075(class_1297 entity, class_243 min, class_243 max, class_238 box, Predicate<class_1297> predicate, double maxDistance) {
         class_3966 nearest = null;
@@ -20,7 +20,7 @@ public final class class_1675 {
             Optional<class_243> hit = other.method_5829().raycast(min, max);
             if (hit.isEmpty()) continue;
             class_243 d = hit.get().method_1020(min);
-            double distance = Math.sqrt(d.x * d.x + d.y * d.y + d.z * d.z);
+            double distance = d.x * d.x + d.y * d.y + d.z * d.z;
             if (distance < nearestDistance) {
                 nearestDistance = distance;
                 nearest = new class_3966(other);

@@ -47,7 +47,7 @@ class ApiTest {
     void targetingFindsThePlayerAlongTheDirectionElseTheClosest(@TempDir Path world) {
         class_3218 level = new class_1132(world).method_30002();
         class_3222 user = player(level, "User", 0, 0);
-        class_3222 ahead = player(level, "Ahead", 5, 0);
+        class_3222 ahead = player(level, "Ahead", 8, 0);
         class_3222 beside = player(level, "Beside", 0, 2);
 
         assertSame(ahead, EmberfireTargeting.getPlayerTargetInDirection(class_2350.field_11034, user, 10));

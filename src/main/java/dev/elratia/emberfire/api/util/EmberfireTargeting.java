@@ -1,5 +1,7 @@
 package dev.elratia.emberfire.api.util;
 
+import java.util.Comparator;
+
 import net.minecraft.class_1657;
 import net.minecraft.class_1675;
 import net.minecraft.class_2350;
@@ -25,20 +27,24 @@ public class EmberfireTargeting
             class_243 dir = new class_243(facing.method_10148(), facing.method_10164(), facing.method_10165()).method_1029();
             class_243 end = start.method_1019(dir.method_1021(maxDistance));
 
-            class_3966 entityHit = raycastPlayers(world, user, start, end);
+            class_3966 entityHit = raycastPlayers(world, user, start, end, maxDistance);
             if (entityHit != null && entityHit.method_17782() instanceof class_1657 target)
             {
                 return target;
             }
 
-            // If the ray hits no player, the world lookup is tried with the same maxDistance.
-            return world.method_18460(user, maxDistance);
+            // If the ray hits no player, the closest other player within the same maxDistance is
+            // taken; the world's own lookup would return the user.
+            return world.method_18456().stream()
+                    .filter(player -> player != user && player.method_5858(user) <= maxDistance * maxDistance)
+                    .min(Comparator.comparingDouble(player -> player.method_5858(user)))
+                    .orElse(null);
         }
 
         return null;
     }
 
-    private static class_3966 raycastPlayers(class_3218 world, class_1657 user, class_243 start, class_243 end)
+    private static class_3966 raycastPlayers(class_3218 world, class_1657 user, class_243 start, class_243 end, double maxDistance)
     {
         return class_1675.method_18075(
                 user,
@@ -46,7 +52,8 @@ public class EmberfireTargeting
                 end,
                 user.method_5829().method_18804(end.method_1020(start)).method_1014(1.0),
                 entity -> entity instanceof class_1657 && entity != user,
-                40.0D
+                // The raycast compares squared distances.
+                maxDistance * maxDistance
         );
     }
 }
