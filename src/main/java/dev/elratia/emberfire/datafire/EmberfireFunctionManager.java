@@ -130,8 +130,8 @@ public class EmberfireFunctionManager {
         functions.clear();
         try (DirectoryStream<Path> stream = Files.newDirectoryStream(functionsDir, "*.json")) {
             for (Path p : stream) {
-                class_2960 id = idFromPath(p);
                 try {
+                    class_2960 id = idFromPath(p);
                     String json = Files.readString(p);
                     DataFunction fn = DataFunction.fromJson(id, json);
                     functions.put(id, fn);
@@ -148,8 +148,8 @@ public class EmberfireFunctionManager {
         callbacks.clear();
         try (DirectoryStream<Path> stream = Files.newDirectoryStream(callbacksDir, "*.json")) {
             for (Path p : stream) {
-                class_2960 id = idFromPath(p);
                 try {
+                    class_2960 id = idFromPath(p);
                     String json = Files.readString(p);
                     DataCallback cb = DataCallback.fromJson(id, json);
                     callbacks.put(id, cb);

@@ -72,6 +72,7 @@ class DatafireTest {
     @Test
     void functionFilesAreWatchedAndTheirStepsRunThroughTheServersCommands() throws Exception {
         write("datafire/function_callbacks/greet.json", "{\"actions\":[{\"command\":\"ping\"}]}");
+        write("datafire/functions/Capital.json", "{}");
         write("datafire/functions/others.json", "{\"steps\":[{\"select\":{\"targets\":\"@p\",\"callback\":\"greet\"}}]}");
         start();
 
