@@ -191,16 +191,18 @@ public class EmberfireFunctionManager {
                 String targets = class_3518.method_15265(select, "targets");
                 String callbackName = class_3518.method_15265(select, "callback");
                 class_2960 cbId = class_2960.method_60655(MODID, callbackName);
-                server.method_3760().method_14571().forEach(player -> {
+                // The players and the world are touched on the server thread only, also when
+                // this function runs on the async executor.
+                server.execute(() -> server.method_3760().method_14571().forEach(player -> {
                     if (targets.equals("@a")) {
                         class_2168 playerSource = player.method_5671();
                         runCallback(cbId, playerSource);
                     }
-                });
+                }));
             }
             if (step.has("command")) {
                 String cmd = step.get("command").getAsString();
-                server.method_3734().method_44252(source, cmd);
+                server.execute(() -> server.method_3734().method_44252(source, cmd));
             }
             if (step.has("delay")) {
                 // For example, 20 ticks sleep 1000 ms. Zero or negative values skip the wait. An
@@ -221,7 +223,7 @@ public class EmberfireFunctionManager {
         for (JsonObject action : cb.actions) {
             if (action.has("command")) {
                 String cmd = action.get("command").getAsString();
-                server.method_3734().method_44252(source, cmd);
+                server.execute(() -> server.method_3734().method_44252(source, cmd));
             }
             if (action.has("run_function")) {
                 class_2960 fnId = class_2960.method_60655(MODID, action.get("run_function").getAsString());
