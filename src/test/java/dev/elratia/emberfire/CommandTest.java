@@ -9,6 +9,7 @@ import java.nio.file.Path;
 import java.util.List;
 
 import net.minecraft.class_1132;
+import net.minecraft.class_2168;
 import net.minecraft.class_3222;
 
 import org.junit.jupiter.api.Test;
@@ -27,9 +28,9 @@ class CommandTest {
             class_3222 bob = GameExample.join(server, "Bob");
 
             List<String> printed = TestGame.printed(() -> {
-                for (class_3222 player : List.of(ember, bob)) {
+                for (class_2168 source : List.of(ember.method_5671(), bob.method_5671(), new class_2168(null))) {
                     for (String command : List.of("/vip", "/hello", "/nope")) {
-                        server.method_3734().method_44252(player.method_5671(), command);
+                        server.method_3734().method_44252(source, command);
                     }
                 }
             });
@@ -40,7 +41,10 @@ class CommandTest {
                     "[Ember] error: Unknown or incomplete command: nope",
                     "[Bob] error: This command is supporter\u2011only.",
                     "[Bob] Executed shop:hello",
-                    "[Bob] error: Unknown or incomplete command: nope"), printed);
+                    "[Bob] error: Unknown or incomplete command: nope",
+                    "[Server] error: This command is supporter\u2011only.",
+                    "[Server] Executed shop:hello",
+                    "[Server] error: Unknown or incomplete command: nope"), printed);
         } finally {
             GameExample.stopServer(server);
         }

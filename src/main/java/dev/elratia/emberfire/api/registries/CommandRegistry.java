@@ -7,7 +7,6 @@ import dev.elratia.emberfire.api.SupporterManager;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.minecraft.class_2168;
@@ -54,13 +53,13 @@ public class CommandRegistry {
             LiteralArgumentBuilder<class_2168> builder = class_2170
                     .method_9247(cleanName)
                     .executes(ctx -> {
-                        // If method_44023 returns null, requireNonNull below throws before the
-                        // supporter check.
+                        // The console and command blocks have no player, and are no supporter.
                         var src = ctx.getSource();
+                        var player = src.method_44023();
                         // Supporter lookup is keyed by the player's profile name
-                        String username = Objects.requireNonNull(src.method_44023()).method_7334().getName();
+                        String username = player == null ? null : player.method_7334().getName();
 
-                        if (supporterOnly && !SupporterManager.isSupporter(username)) {
+                        if (supporterOnly && (username == null || !SupporterManager.isSupporter(username))) {
                             src.method_9213(class_2561.method_43470("This command is supporter\u2011only."));
                             // Returning 0 reports failure after the error message; the 1 below
                             // reports success.
