@@ -58,6 +58,7 @@ public final class TestGame {
     }
 
     public static void tick() {
+        ClientTickEvents.START_CLIENT_TICK.invoker().onStartTick(class_310.method_1551());
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(class_310.method_1551());
     }
 }

@@ -43,8 +43,9 @@ public final class KeybindDisabler {
             hookGlfw();
         });
 
-        // update fabric keybinds
-        ClientTickEvents.END_CLIENT_TICK.register(client -> {
+        // update fabric keybinds at the start of the tick, before the game handles input; queued
+        // presses are dropped too, so a disabled binding's action never fires
+        ClientTickEvents.START_CLIENT_TICK.register(client -> {
             if (client == null) return;
 
             if (globalDisable) {
@@ -52,10 +53,12 @@ public final class KeybindDisabler {
                 // disabledFabric is not consulted.
                 for (class_304 key : client.field_1690.field_1839) {
                     key.method_23481(false);
+                    while (key.method_1436()) {}
                 }
             } else {
                 for (class_304 key : disabledFabric) {
                     key.method_23481(false);
+                    while (key.method_1436()) {}
                 }
             }
         });

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dev.elratia.emberfire.TestGame;
 
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
@@ -35,8 +36,10 @@ class ClientLockTest {
         TestGame.key(GLFW.GLFW_KEY_K, GLFW.GLFW_PRESS);
 
         KeybindDisabler.disable(jump);
-        TestGame.tick();
+        // The game handles input after the tick's start.
+        ClientTickEvents.START_CLIENT_TICK.invoker().onStartTick(class_310.method_1551());
         assertFalse(jump.method_1434());
+        assertFalse(jump.method_1436());
         assertTrue(kick.method_1434());
 
         KeybindDisabler.enable(jump);
