@@ -1,6 +1,7 @@
 package dev.elratia.emberfire;
 
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.Scanner;
 
 /**
@@ -11,18 +12,24 @@ public class TierFetcher {
     private static String cachedJson = "";
     private static long lastFetch = 0L;
     private static final long REFRESH_INTERVAL = 60_000;
+    private static final int TIMEOUT = 5_000; // 5 seconds, for connecting and for reading
     private static final String URL = System.getProperty("emberfire.supporters.url", "https://supporters.example/supporters.json");
 
     public static void refresh() {
         long now = System.currentTimeMillis();
-        // Only a successful read advances lastFetch; a failed fetch keeps the previous cache.
+        // A failed fetch keeps the previous cache and, like a successful one, waits out the
+        // interval before the next try.
         if (now - lastFetch < REFRESH_INTERVAL) return;
+        lastFetch = now;
 
         try {
+            URLConnection connection = new URL(URL).openConnection();
+            connection.setConnectTimeout(TIMEOUT);
+            connection.setReadTimeout(TIMEOUT);
             // The "\\A" delimiter makes next() return the whole stream as one token.
-            Scanner s = new Scanner(new URL(URL).openStream()).useDelimiter("\\A");
-            cachedJson = s.hasNext() ? s.next() : "";
-            lastFetch = now;
+            try (Scanner s = new Scanner(connection.getInputStream()).useDelimiter("\\A")) {
+                cachedJson = s.hasNext() ? s.next() : "";
+            }
         } catch (Exception ignored) {}
     }
 

@@ -12,6 +12,7 @@ import java.lang.reflect.Field;
 import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.List;
 
 import net.minecraft.class_1132;
@@ -94,8 +95,12 @@ class SupporterTest {
             }
             assertEquals("Gold", TierFetcher.getTier("Ember"));
             assertEquals("Diamond", SupporterManager.getTier("Ash"));
+            // A failed fetch is not tried again within the minute.
+            Files.writeString(document, "{\"mcUsername\":\"Ash\",\"tier\":\"Iron\"}");
+            assertEquals("Diamond", TierFetcher.getTier("Ash"));
+            assertEquals("Diamond", SupporterManager.getTier("Ash"));
         } finally {
-            Files.move(aside, document);
+            Files.move(aside, document, StandardCopyOption.REPLACE_EXISTING);
         }
     }
 }

@@ -1,6 +1,7 @@
 package dev.elratia.emberfire.api;
 
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.Scanner;
 
 /**
@@ -11,17 +12,22 @@ public class SupporterManager {
     private static String cachedJson = "";
     private static long lastFetch = 0L;
     private static final long REFRESH_INTERVAL = 60_000; // 1 minute
+    private static final int TIMEOUT = 5_000; // 5 seconds, for connecting and for reading
     private static final String SUPPORTERS_URL = System.getProperty("emberfire.supporters.url", "https://supporters.example/supporters.json");
 
     // Refresh the cached data
     public static void refresh() {
         long now = System.currentTimeMillis();
         if (now - lastFetch < REFRESH_INTERVAL) return;
+        lastFetch = now;
 
         try {
-            Scanner s = new Scanner(new URL(SUPPORTERS_URL).openStream()).useDelimiter("\\A");
-            cachedJson = s.hasNext() ? s.next() : "";
-            lastFetch = now;
+            URLConnection connection = new URL(SUPPORTERS_URL).openConnection();
+            connection.setConnectTimeout(TIMEOUT);
+            connection.setReadTimeout(TIMEOUT);
+            try (Scanner s = new Scanner(connection.getInputStream()).useDelimiter("\\A")) {
+                cachedJson = s.hasNext() ? s.next() : "";
+            }
         } catch (Exception ignored) {}
     }
 
