@@ -3,8 +3,6 @@ package dev.elratia.emberfire.mixin;
 import dev.elratia.emberfire.api.reach.EmberfireReachAttributes;
 
 import net.minecraft.class_1657;
-import net.minecraft.class_310;
-import net.minecraft.class_746;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Unique;
@@ -16,12 +14,9 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public abstract class ClientReachMixin {
 
     @Unique
-    private class_746 emberfire$getPlayer() {
-        if (class_310.method_1551().field_1724 != null)
-            return class_310.method_1551().field_1724;
-        // Falls back to this only without a client player; a non-class_746 instance throws
-        // ClassCastException.
-        return class_746.class.cast(this);
+    private class_1657 emberfire$getPlayer() {
+        // The player whose range is asked for, which need not be the client's own player.
+        return (class_1657) (Object) this;
     }
 
     /**
@@ -29,8 +24,7 @@ public abstract class ClientReachMixin {
      */
     @Inject(method = "method_55755", at = @At("RETURN"), cancellable = true)
     private void emberfire$extendEntityReach(CallbackInfoReturnable<Double> cir) {
-        // Uses the client's current player whenever one exists, even when this is another player.
-        class_746 player = emberfire$getPlayer();
+        class_1657 player = emberfire$getPlayer();
         if (player != null) {
             double reach = player.method_45325(EmberfireReachAttributes.REACH);
             // The attribute value replaces the original range outright rather than adding to it.
@@ -43,7 +37,7 @@ public abstract class ClientReachMixin {
      */
     @Inject(method = "method_55754", at = @At("RETURN"), cancellable = true)
     private void emberfire$extendBlockReach(CallbackInfoReturnable<Double> cir) {
-        class_746 player = emberfire$getPlayer();
+        class_1657 player = emberfire$getPlayer();
         if (player != null) {
             double reach = player.method_45325(EmberfireReachAttributes.REACH);
             // Same rule as entity reach, so both ranges always match.

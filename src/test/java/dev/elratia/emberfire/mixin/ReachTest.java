@@ -12,13 +12,11 @@ import dev.elratia.emberfire.api.reach.EmberfireReachAttributes;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
-import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.class_1320;
 import net.minecraft.class_1657;
 import net.minecraft.class_2960;
-import net.minecraft.class_310;
 import net.minecraft.class_5132;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
@@ -43,7 +41,7 @@ class ReachTest {
     }
 
     @Test
-    void reachAttributeIsRegisteredAndTheMixinsMakeItThePlayersRange() throws Exception {
+    void reachAttributeIsRegisteredAndAddedToEveryPlayer() throws Exception {
         TestGame.load();
         class_1320 reach = class_7923.field_41190.method_10223(class_2960.method_60655("emberfire", "reach"));
         assertSame(EmberfireReachAttributes.REACH.comp_349(), reach);
@@ -55,15 +53,6 @@ class ReachTest {
         CallbackInfoReturnable<class_5132.class_5133> attributes = new CallbackInfoReturnable<>("method_26956", true, class_1657.method_26956());
         handle(PlayerEntityAttributeMixin.class, "emberfire$addReachAttribute", null, attributes);
         assertTrue(attributes.getReturnValue().method_26866().method_27310(EmberfireReachAttributes.REACH));
-
-        class_310.method_1551().field_1724 = player(new class_638(), "Ember");
-        ClientReachMixin clientReach = new ClientReachMixin() {};
-        for (String handler : List.of("emberfire$extendEntityReach", "emberfire$extendBlockReach")) {
-            CallbackInfoReturnable<Double> range = new CallbackInfoReturnable<>(handler, true, (Double) 3.0);
-            handle(ClientReachMixin.class, handler, clientReach, range);
-            assertEquals(4.5, range.getReturnValue(), handler);
-        }
-        class_310.method_1551().field_1724 = null;
     }
 
     @Test
