@@ -9,7 +9,6 @@ import java.util.Collection;
 
 import net.fabricmc.fabric.api.resource.SimpleSynchronousResourceReloadListener;
 import net.minecraft.class_2960;
-import net.minecraft.class_3298;
 import net.minecraft.class_3300;
 
 public class DatafireReloadListener implements SimpleSynchronousResourceReloadListener {
@@ -34,7 +33,7 @@ public class DatafireReloadListener implements SimpleSynchronousResourceReloadLi
         Collection<class_2960> resources = manager.method_14488(folder, path -> path.method_12832().endsWith(".json")).keySet();
 
         for (class_2960 id : resources) {
-            try (InputStream stream = ((class_3298) manager.method_14486(id).get()).method_14482()) {
+            try (InputStream stream = manager.method_14486(id).get().method_14482()) {
                 JsonObject json = JsonParser.parseReader(new InputStreamReader(stream)).getAsJsonObject();
                 // The logical id is the path relative to the folder, without the extension
                 String name = id.method_12832().substring(folder.length() + 1).replace(".json", "");

@@ -123,7 +123,7 @@ public class BlockRegistry {
     public class_1747 getBlockItem(String id) {
         // Looks the block up by namespace:id in class_7923.field_41175, then maps it to its item;
         // ids without a tracked item give null.
-        class_2248 b = (class_2248) class_7923.field_41175.method_10223(class_2960.method_60655(namespace, id));
+        class_2248 b = class_7923.field_41175.method_10223(class_2960.method_60655(namespace, id));
         return blockItemLookup.get(b);
     }
 
