@@ -13,6 +13,8 @@ import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.class_3965;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Allows server-side breaking of blocks when a client interacts without
  * sending block placement/interaction packets.
@@ -26,7 +28,7 @@ public class VoxInteractionBreaker implements ModInitializer, ClientModInitializ
     public static void init() {
         // Register a keybind (default: X key)
         breakKey = KeyBindingHelper.registerKeyBinding(
-                new class_304("key.vox.breakblock", 88, "category.vox")
+                new class_304("key.vox.breakblock", GLFW.GLFW_KEY_X, "category.vox")
         );
 
         // Listen for key presses client-side
