@@ -39,7 +39,7 @@ public class BlockRegistry {
     }
 
     // -------------------------------------------------------
-    // 1) Create and register a block, optionally with its block item
+    // Create and register a block, optionally with its block item
     // -------------------------------------------------------
     public class_2248 register(String id, class_4970.class_2251 settings, boolean registerItem, boolean useRegistryKeys) {
         class_2960 identifier = class_2960.method_60655(namespace, id);
@@ -81,7 +81,7 @@ public class BlockRegistry {
     }
 
     // -------------------------------------------------------
-    // 2) Register block + matching block item
+    // Register block + matching block item
     // -------------------------------------------------------
     public class_2248 register(class_2248 block, String id) {
         class_2960 identifier = class_2960.method_60655(namespace, id);
